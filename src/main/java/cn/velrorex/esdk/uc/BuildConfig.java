@@ -1,0 +1,5 @@
+package cn.velrorex.esdk.uc;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}

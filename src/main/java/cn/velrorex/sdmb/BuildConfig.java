@@ -1,0 +1,5 @@
+package cn.velrorex.sdmb;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,7 @@
+package cn.velrorex.sdmb;
+
+/**
+ * Adds nothing to UnityPlayerNativeActivity.
+ */
+public class UnityPlayerActivity extends UnityPlayerNativeActivity {
+}
