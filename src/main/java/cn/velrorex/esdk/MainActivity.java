@@ -159,7 +159,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * 找回密码
 	 */
 	private void doRetrievePassword(){
-		if (EmaSDK.getInstance().isFunctionSupported("RetrievePassword")) {
+		if (EmaSDK.getInstance().isFunctionSupported("retrievePassword")) {
 			EmaSDKUser.getInstance().retrievePassword();
 		}
 	}

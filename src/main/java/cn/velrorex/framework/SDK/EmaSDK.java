@@ -162,6 +162,13 @@ public class EmaSDK {
 		mEmaCallBack.onCallBack(message);
 	}
 
+	/**
+	 * 登录成功回调
+	 */
+	public void makeLoginSuccCallBack() {
+		makeCallBack(200);
+	}
+
 	public String getEmaAppId() {
 		return getValueByKey(mNodeMap, "ema_app_id");
 	}
@@ -373,7 +380,12 @@ public class EmaSDK {
 							}
 
 						EmaSDKUser.getInstance().setLogin(true);
-						EmaSDK.getInstance().makeCallBack(200);
+						// 需要激活的包先弹激活窗口，激活成功后再回调登录成功
+						if (UEmaUtil.needToActivite(mContext)) {
+							mActivity.runOnUiThread(new EmaActivateRunnable(EmaSDK.this));
+						} else {
+							makeLoginSuccCallBack();
+						}
 					} else {
 						LOG.d(TAG, "登陆验证失败");
 						EmaSDKUser.getInstance().setLogin(false);

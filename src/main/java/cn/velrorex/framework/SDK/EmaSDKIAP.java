@@ -115,15 +115,19 @@ public class EmaSDKIAP {
 	 */
 	public String getOrderId() {
 		// Stays null until the server answers with status "ok"; afterwards it keeps the last order
-		// id across calls.
+		// id across calls until resetPayState clears it.
 		if (mOrderId == null) {
 			LOG.d(TAG, "OrderId 为空！");
 		}
 		return mOrderId;
 	}
 
-	// 重置支付状态（空实现）
+	// 重置支付状态：清掉上一次支付请求的数据
 	public void resetPayState() {
+		mOrderInfoBean = null;
+		mJsonOrderInfo = null;
+		mOrderId = null;
+		mPayCallString = null;
 	}
 
 	public String getPayCallBackString() {

@@ -1,0 +1,14 @@
+/* Stand-in for the GeTui push SDK's tag (the push service cannot be reached here). */
+package com.igexin.sdk;
+
+public class Tag {
+	private String name;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}
