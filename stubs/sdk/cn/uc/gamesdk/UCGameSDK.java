@@ -112,6 +112,12 @@ public class UCGameSDK {
 		Log.d(TAG, "float button created");
 	}
 
+	/** Plays the float button's notices: UC's screen opens (-700), then closes (-701). */
+	public void openFloatMenu() {
+		floatListener.callback(-700, "SdkOpen");
+		floatListener.callback(SDK_CLOSE, "SdkClose");
+	}
+
 	public void showFloatButton(Activity activity, double x, double y, boolean visible)
 			throws UCCallbackListenerNullException {
 		require(floatListener);

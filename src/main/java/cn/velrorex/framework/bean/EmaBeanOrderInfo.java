@@ -20,10 +20,6 @@ public class EmaBeanOrderInfo {
 		return productId;
 	}
 
-	public String getProductName() {
-		return productName;
-	}
-
 	public String getProductPrice() {
 		return productPrice;
 	}

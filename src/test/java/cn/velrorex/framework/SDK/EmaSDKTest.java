@@ -5,6 +5,7 @@ import static cn.velrorex.Harness.unity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cn.uc.gamesdk.UCGameSDK;
@@ -36,6 +37,25 @@ public class EmaSDKTest extends GameFixture {
 		assertEquals("SDKEMAController.ReceiveUserId acc-" + UCGameSDK.defaultSDK().getSid(), answers.get(1));
 		assertEquals("SDKEMAController.OnResponseClient 2", answers.get(2));
 		assertNotEquals(firstSession, UCGameSDK.defaultSDK().getSid());
+	}
+
+	@Test
+	public void floatButtonNoticesReachTheSdk() throws Exception {
+		login();
+		UCGameSDK.defaultSDK().openFloatMenu();
+		List<String> logged = Harness.logs(EmaSDKUser.class.toString());
+		assertTrue(logged.contains("将要打开 SDK界面"));
+		assertTrue(logged.contains("将要关闭 SDK界面，返回游戏画面"));
+	}
+
+	@Test
+	public void gettersReadTheConfigAndTheVerifyReply() throws Exception {
+		assertEquals("540001", EmaSDK.getInstance().getChannelAppID());
+		assertEquals("http://sdk.vendor.example/ema_pay/uc_notify", EmaSDK.getInstance().getPayOrderUrl());
+		assertNull(EmaSDK.getInstance().getVerify());
+		login();
+		assertTrue(EmaSDK.getInstance().getVerify().contains(EmaSDKUser.getInstance().getUserId()));
+		assertEquals(UCGameSDK.defaultSDK().getSid(), EmaSDKUser.getInstance().getSession());
 	}
 
 	@Test
