@@ -127,7 +127,8 @@ public class VendorServer extends Dispatcher implements AutoCloseable {
 		return URI.create(url).getPath();
 	}
 
-	private String configValue(String key) {
+	/** The DOM fills its nodes in lazily on first read, and the server answers on a thread per connection: one reader at a time. */
+	private synchronized String configValue(String key) {
 		return config.getAttribute(key);
 	}
 
