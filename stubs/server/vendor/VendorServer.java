@@ -50,8 +50,8 @@ public class VendorServer extends Dispatcher implements AutoCloseable {
 	public static final String ACTIVATION_CODE = "/esdk_api/activation_code";
 	private static final String[] PROXY_KEYS = {"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"};
 
-	/** One request as the server read it: its path and its query or form parameters. */
-	public record Call(String path, Map<String, String> params) {
+	/** One request as the server read it: its path, its query or form parameters, and whether it came over TLS. */
+	public record Call(String path, Map<String, String> params, boolean secure) {
 	}
 
 	private final MockWebServer http = new MockWebServer();
@@ -156,7 +156,7 @@ public class VendorServer extends Dispatcher implements AutoCloseable {
 		Map<String, String> params = parse(target.getRawQuery());
 		params.putAll(parse(request.getBody().readUtf8()));
 		String path = target.getPath();
-		calls.add(new Call(path, params));
+		calls.add(new Call(path, params, request.getHandshake() != null));
 		return new MockResponse().setBody(answer(path, params));
 	}
 

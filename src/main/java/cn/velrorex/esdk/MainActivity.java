@@ -92,7 +92,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	
 
 	private void findViews() {
-		findViewById(R.anim.ema_sdmb_splash).setOnClickListener(this);
+		findViewById(cn.velrorex.esdk.uc.R.id.btnLogin).setOnClickListener(this);
 		findViewById(cn.velrorex.esdk.uc.R.id.btnLogout).setOnClickListener(this);
 		findViewById(cn.velrorex.esdk.uc.R.id.btnHideToolBar).setOnClickListener(this);
 		findViewById(cn.velrorex.esdk.uc.R.id.btnShowToolBar).setOnClickListener(this);
@@ -111,7 +111,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// Only the ids below are handled; a click on any other view falls to default and does
 		// nothing.
 		switch (v.getId()) {
-		case R.anim.ema_sdmb_splash:
+		case cn.velrorex.esdk.uc.R.id.btnLogin:
 			doLogin();
 			break;
 		case cn.velrorex.esdk.uc.R.id.btnHideToolBar:

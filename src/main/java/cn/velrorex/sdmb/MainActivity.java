@@ -31,7 +31,8 @@ public class MainActivity extends UnityPlayerNativeActivity {
 
 	private static final String TAG = "unity";
 	/**
-	 * Null until onCreate runs; holds the most recently created instance.
+	 * Null until onCreate runs and again once that instance is destroyed; holds the most recently
+	 * created instance.
 	 */
 	public static Activity currentActivity;
 	private EmaSDKListener mEmaCallBack = new EmaSDKListener() {
@@ -169,6 +170,10 @@ public class MainActivity extends UnityPlayerNativeActivity {
 	@Override
 	protected void onDestroy() {
 		EmaSDK.getInstance().onDestory();
+		if (currentActivity == this) {
+			currentActivity = null;
+			myHandler = null;
+		}
 		super.onDestroy();
 	}
 

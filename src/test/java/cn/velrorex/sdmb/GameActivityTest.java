@@ -155,6 +155,8 @@ public class GameActivityTest extends GameFixture {
 	public void onlyANewerVersionShowsTheUpdateDialog() throws Exception {
 		settle();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		await(() -> server.calls().stream().anyMatch(call -> call.secure()
+				&& call.path().equals(VendorServer.path(Url.EMA_GET_GAME_VERSION_INFO))));
 
 		server.setServedVersion(2);
 		MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();

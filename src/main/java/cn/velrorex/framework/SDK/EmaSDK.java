@@ -201,7 +201,7 @@ public class EmaSDK {
 	 * Returns null when the config was not loaded or has no gameId entry.
 	 */
 	public String getChannelAppID() {
-		if(UCommUtil.isStrEmpty("gameId")){
+		if(UCommUtil.isStrEmpty(getValueByKey(mNodeMap, "gameId"))){
 			LOG.d(TAG, "请确认appid是否写在了配置文件里，或者是否设置了 PropertyField.DEVELOPER_CONFIG_CHANEL_APP_ID 字段");
 			return null;
 		}
@@ -209,7 +209,7 @@ public class EmaSDK {
 	}
 
 	public String getChannelAppKey() {
-		if(UCommUtil.isStrEmpty("UCApiKey")){
+		if(UCommUtil.isStrEmpty(getValueByKey(mNodeMap, "UCApiKey"))){
 			LOG.d(TAG, "请确认appKey是否写在了配置文件里，或者是否设置了 PropertyField.DEVELOPER_CONFIG_CHANEL_APP_KEY 字段");
 			return null;
 		}

@@ -502,10 +502,8 @@ public class EmaSDKUser {
                                 case -10: // NO_INIT
                                     EmaSDK.getInstance().makeCallBack(101);
                                     break;
-                                // NO_LOGIN is reported with the same 101 code as NO_INIT, so
-                                // callers can't tell the two apart.
                                 case -11: // NO_LOGIN
-                                    EmaSDK.getInstance().makeCallBack(101);
+                                    EmaSDK.getInstance().makeCallBack(201);
                                     break;
                             }
 

@@ -163,6 +163,7 @@ public class UEmaUtil {
              } catch (SAXException e) {
 	           LOG.e(TAG, "解析developerInfo.xml失败", e);
              }
+             mXmlResourceParser.close();
          }catch(IOException e){
         	LOG.e(TAG, "读取developerInfo出错！！！", e);
          }

@@ -19,7 +19,7 @@ public class Url {
 	public static final String EMA_GATHER_INFO_PAY = "http://sdk.vendor.example/gather/info/jh_pay";
 
 	/**向EMA服务器获取游戏更新信息*/
-	public static final String EMA_GET_GAME_VERSION_INFO = "http://sdk.vendor.example/sys/version";
+	public static final String EMA_GET_GAME_VERSION_INFO = "https://sdk.vendor.example/sys/version";
 
 
 
