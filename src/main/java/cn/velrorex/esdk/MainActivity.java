@@ -12,6 +12,7 @@ import cn.velrorex.framework.SDK.EmaSDKIAP;
 import cn.velrorex.framework.SDK.EmaSDKListener;
 import cn.velrorex.framework.SDK.EmaSDKUser;
 import cn.velrorex.framework.bean.EmaBeanOrderInfo;
+import cn.velrorex.framework.utils.UserWrapper;
 import cn.velrorex.sdmb.R;
 
 public class MainActivity extends Activity implements View.OnClickListener {
@@ -46,42 +47,42 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			public void onCallBack(Message message) {
 				switch(message.what) {
 				//基础
-				case 100:
+				case UserWrapper.InitSuccess:
 					System.out.println("project监听到->初始化成功");
 					break;
-				case 101:
+				case UserWrapper.InitFalied:
 					System.out.println("project监听到->初始化失败");
 					break;
 				//账号
-				case 200:
+				case UserWrapper.LoginSuccess:
 					System.out.println("project监听到->登录成功");
 					break;
-				case 201:
+				case UserWrapper.LoginFailed:
 					System.out.println("project监听到->登录失败");
 					break;
-				case 202:
+				case UserWrapper.LoginCancel:
 					System.out.println("project监听到->登录取消");
 					break;
-				case 300:
+				case UserWrapper.LogoutSuccess:
 					System.out.println("project监听到->登出成功");
 					break;
-				case 301:
+				case UserWrapper.LogoutFailed:
 					System.out.println("project监听到->登出失败");
 					break;
 				//支付
-				case 400:
+				case UserWrapper.PaySuccess:
 					System.out.println("project监听到->支付成功");
 					break;
-				case 401:
+				case UserWrapper.PayFailed:
 					System.out.println("project监听到->支付失败");
 					break;
-				case 402:
+				case UserWrapper.PayCancel:
 					System.out.println("project监听到->支付取消");
 					break;
-				case 403:
+				case UserWrapper.PayOrderSubmitted:
 					System.out.println("project监听到->订单已提交");
 					break;
-				case 404:
+				case UserWrapper.PayArgsError:
 					System.out.println("project监听到->参数错误");
 					break;
 				}

@@ -13,6 +13,7 @@ import cn.velrorex.framework.SDK.EmaSDKIAP;
 import cn.velrorex.framework.SDK.EmaSDKListener;
 import cn.velrorex.framework.SDK.EmaSDKUser;
 import cn.velrorex.framework.bean.EmaBeanOrderInfo;
+import cn.velrorex.framework.utils.UserWrapper;
 import cn.evvovan.sdmb.sdk.SdkUtility;
 
 import com.unity3d.player.UnityPlayer;
@@ -44,75 +45,75 @@ public class MainActivity extends UnityPlayerNativeActivity {
 			// becomes 14. Unity sees only the client code, so changing either side breaks the
 			// mapping. Unknown codes are only logged, and Unity receives nothing.
 			switch (msg.what) {
-			case 100:
+			case UserWrapper.InitSuccess:
 				// Sent before the response code so Unity already has the channel id when it
 				// handles code 0.
 				UnityPlayer.UnitySendMessage("SDKEMAController",
 						"ReceiveChanelId", EmaSDK.getInstance().getChannelId());
 				UnityPlayer.UnitySendMessage("SDKEMAController",
-						"OnResponseClient", String.valueOf(0));
+						"OnResponseClient", String.valueOf(SdkUtility.SdkStatus.InitSuccess));
 				break;
-			case 101:
+			case UserWrapper.InitFalied:
 				UnityPlayer.UnitySendMessage("SDKEMAController",
-						"OnResponseClient", String.valueOf(1));
+						"OnResponseClient", String.valueOf(SdkUtility.SdkStatus.InitFail));
 				break;
-			case 200:
+			case UserWrapper.LoginSuccess:
 				// Sent before code 2 so the user id is available when Unity handles login success.
 				UnityPlayer.UnitySendMessage("SDKEMAController",
 						"ReceiveUserId", EmaSDKUser.getInstance().getUserId());
 				UnityPlayer.UnitySendMessage("SDKEMAController",
-						"OnResponseClient", String.valueOf(2));
+						"OnResponseClient", String.valueOf(SdkUtility.SdkStatus.LoginSuccess));
 				break;
-			case 201:
+			case UserWrapper.LoginFailed:
 				UnityPlayer.UnitySendMessage("SDKEMAController",
-						"OnResponseClient", String.valueOf(3));
+						"OnResponseClient", String.valueOf(SdkUtility.SdkStatus.LoginFail));
 				break;
-			case 202:
+			case UserWrapper.LoginCancel:
 				UnityPlayer.UnitySendMessage("SDKEMAController",
-						"OnResponseClient", String.valueOf(4));
+						"OnResponseClient", String.valueOf(SdkUtility.SdkStatus.LoginCancel));
 				break;
-			case 300:
+			case UserWrapper.LogoutSuccess:
 				UnityPlayer.UnitySendMessage("SDKEMAController",
-						"OnResponseClient", String.valueOf(5));
+						"OnResponseClient", String.valueOf(SdkUtility.SdkStatus.LogoutSuccess));
 				break;
-			case 301:
+			case UserWrapper.LogoutFailed:
 				UnityPlayer.UnitySendMessage("SDKEMAController",
-						"OnResponseClient", String.valueOf(6));
+						"OnResponseClient", String.valueOf(SdkUtility.SdkStatus.LogoutFail));
 				break;
-			case 400:
+			case UserWrapper.PaySuccess:
 				UnityPlayer.UnitySendMessage("SDKEMAController",
-						"OnResponseClient", String.valueOf(7));
+						"OnResponseClient", String.valueOf(SdkUtility.SdkStatus.PaySuccess));
 				break;
-			case 401:
+			case UserWrapper.PayFailed:
 				UnityPlayer.UnitySendMessage("SDKEMAController",
-						"OnResponseClient", String.valueOf(8));
+						"OnResponseClient", String.valueOf(SdkUtility.SdkStatus.PayFailed));
 				break;
-			case 402:
+			case UserWrapper.PayCancel:
 				UnityPlayer.UnitySendMessage("SDKEMAController",
-						"OnResponseClient", String.valueOf(9));
+						"OnResponseClient", String.valueOf(SdkUtility.SdkStatus.PayCancel));
 				break;
-			case 403:
+			case UserWrapper.PayOrderSubmitted:
 				UnityPlayer.UnitySendMessage("SDKEMAController",
-						"OnResponseClient", String.valueOf(10));
+						"OnResponseClient", String.valueOf(SdkUtility.SdkStatus.PayOrderSubmitted));
 				break;
-			case 404:
+			case UserWrapper.PayArgsError:
 				UnityPlayer.UnitySendMessage("SDKEMAController",
-						"OnResponseClient", String.valueOf(11));
+						"OnResponseClient", String.valueOf(SdkUtility.SdkStatus.PayArgsError));
 				break;
-			case 204:
+			case UserWrapper.LoginSwitch:
 				Log.i(TAG, "LoginSwitch");
 				UnityPlayer.UnitySendMessage("SDKEMAController",
-						"OnResponseClient", String.valueOf(12));
+						"OnResponseClient", String.valueOf(SdkUtility.SdkStatus.LoginSwitch));
 				break;
-			case 351:
+			case UserWrapper.GameContinue:
 				Log.i(TAG, "GameContinue");
 				UnityPlayer.UnitySendMessage("SDKEMAController",
-						"OnResponseClient", String.valueOf(13));
+						"OnResponseClient", String.valueOf(SdkUtility.SdkStatus.GameContinue));
 				break;
-			case 352:
+			case UserWrapper.GameExit:
 				Log.i(TAG, "GameExit");
 				UnityPlayer.UnitySendMessage("SDKEMAController",
-						"OnResponseClient", String.valueOf(14));
+						"OnResponseClient", String.valueOf(SdkUtility.SdkStatus.GameExit));
 				break;
 			default:
 				Log.i(TAG, "no realize message");
@@ -261,7 +262,7 @@ public class MainActivity extends UnityPlayerNativeActivity {
 				int back = EmaSDK.getInstance().doQuitSdk();
 				Log.i(TAG, "DoQuitSdk back:" + String.valueOf(back));
 				// Only 1 means the SDK takes over the exit.
-				if (back == 1) {
+				if (back == UserWrapper.ExitBySdk) {
 					UnityPlayer.UnitySendMessage("SDKEMAController",
 							"ReceiveQuitInfo", "ExitBySdk");
 				} else {

@@ -11,6 +11,7 @@ import cn.velrorex.framework.http.HttpInvoker;
 import cn.velrorex.framework.utils.LOG;
 import cn.velrorex.framework.utils.UCommUtil;
 import cn.velrorex.framework.utils.UEmaUtil;
+import cn.velrorex.framework.utils.UserWrapper;
 import cn.uc.gamesdk.UCGameSDK;
 
 import java.util.HashMap;
@@ -166,7 +167,7 @@ public class EmaSDK {
 	 * 登录成功回调
 	 */
 	public void makeLoginSuccCallBack() {
-		makeCallBack(200);
+		makeCallBack(UserWrapper.LoginSuccess);
 	}
 
 	public String getEmaAppId() {
@@ -282,7 +283,7 @@ public class EmaSDK {
 				EmaSDKUser.getInstance().exitSDK();// 调用退出接口
 			}
 		}.start();
-		return 1;
+		return UserWrapper.ExitBySdk;
 	}
 
 	public void onStart() {
@@ -389,12 +390,12 @@ public class EmaSDK {
 					} else {
 						LOG.d(TAG, "登陆验证失败");
 						EmaSDKUser.getInstance().setLogin(false);
-						EmaSDK.getInstance().makeCallBack(201);
+						EmaSDK.getInstance().makeCallBack(UserWrapper.LoginFailed);
 					}
 				} catch (JSONException e) {
 					LOG.d(TAG, "登录验证解析失败！！！！", e);
 					EmaSDKUser.getInstance().setLogin(false);
-					EmaSDK.getInstance().makeCallBack(201);
+					EmaSDK.getInstance().makeCallBack(UserWrapper.LoginFailed);
 				}
 			}
 		};

@@ -5,6 +5,7 @@ import cn.velrorex.framework.gather.EmaSDKSendInfo;
 import cn.velrorex.framework.http.HttpInvoker;
 import cn.velrorex.framework.utils.LOG;
 import cn.velrorex.framework.utils.ToastHelper;
+import cn.velrorex.framework.utils.UserWrapper;
 import cn.uc.gamesdk.UCCallbackListener;
 import cn.uc.gamesdk.UCCallbackListenerNullException;
 import cn.uc.gamesdk.UCGameSDK;
@@ -84,7 +85,7 @@ public class EmaSDKIAP {
 			generateOrderFromServer(orderInfoBean, callBack);
 		} catch (JSONException e) {
 			LOG.d(TAG, "支付出现问题了,参数出现问题");
-			EmaSDK.getInstance().makeCallBack(401);
+			EmaSDK.getInstance().makeCallBack(UserWrapper.PayFailed);
 			e.printStackTrace();
 		}
 	}
@@ -105,7 +106,7 @@ public class EmaSDKIAP {
 			generateOrderFromServer(orderInfoBean, null);
 		} catch (JSONException e) {
 			LOG.d(TAG, "支付出现问题了,参数出现问题");
-			EmaSDK.getInstance().makeCallBack(401);
+			EmaSDK.getInstance().makeCallBack(UserWrapper.PayFailed);
 			e.printStackTrace();
 		}
 	}
@@ -157,7 +158,7 @@ public class EmaSDKIAP {
 			LOG.d(TAG, "orderInfo== " + orderInfo);
 		} catch (UnsupportedEncodingException e1) {
 			LOG.e(TAG, "URLEncoder.encode出错！", e1);
-			EmaSDK.getInstance().makeCallBack(401);
+			EmaSDK.getInstance().makeCallBack(UserWrapper.PayFailed);
 		}
 
 		Map<String, String> params = new HashMap<String, String>();
@@ -200,7 +201,7 @@ public class EmaSDKIAP {
 							}
 						} catch (JSONException e) {
 							LOG.e(TAG, "获取订单号异常，服务器返回的可能不是json格式的数据！",e);
-							EmaSDK.getInstance().makeCallBack(401);
+							EmaSDK.getInstance().makeCallBack(UserWrapper.PayFailed);
 						}
 					}
 				});
@@ -230,14 +231,14 @@ public class EmaSDKIAP {
 							switch (statudcode) {
 							case 0: // 支付成功
 								LOG.d(TAG, "pay UCGameSDKStatusCode.SUCCESS:");
-								EmaSDK.getInstance().makeCallBack(400);
+								EmaSDK.getInstance().makeCallBack(UserWrapper.PaySuccess);
 								
 								// Reports mOrderInfoBean, the bean saved by the latest pay call.
 								EmaSDKSendInfo.sendPayInfo(mOrderInfoBean);
 								break;
 							case -10: // SDK未初始化
 								LOG.d(TAG, "pay UCGameSDKStatusCode.NO_INIT:");
-								EmaSDK.getInstance().makeCallBack(101);
+								EmaSDK.getInstance().makeCallBack(UserWrapper.InitFalied);
 								break;
 							// Closing the payment screen sends no callback to the game.
 							case -500:
@@ -277,7 +278,7 @@ public class EmaSDKIAP {
 			// 计算结果
 			digest = md5.digest();
 		} catch (NoSuchAlgorithmException e) {
-			EmaSDK.getInstance().makeCallBack(401);
+			EmaSDK.getInstance().makeCallBack(UserWrapper.PayFailed);
 			e.printStackTrace();
 		}
 

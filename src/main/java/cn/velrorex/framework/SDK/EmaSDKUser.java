@@ -8,6 +8,7 @@ import cn.velrorex.framework.bean.EmaBeanUserInfo;
 import cn.velrorex.framework.gather.EmaSDKSendInfo;
 import cn.velrorex.framework.utils.LOG;
 import cn.velrorex.framework.utils.UEmaUtil;
+import cn.velrorex.framework.utils.UserWrapper;
 import cn.uc.gamesdk.UCCallbackListener;
 import cn.uc.gamesdk.UCCallbackListenerNullException;
 import cn.uc.gamesdk.UCGameSDK;
@@ -66,7 +67,7 @@ public class EmaSDKUser {
                 case -10: // NO_INIT
                     LOG.d(TAG, "login UCGameSDKStatusCode.NO_INIT");
                     // 没有初始化就进行登陆操作, 重新初始化
-                    EmaSDK.getInstance().makeCallBack(101);
+                    EmaSDK.getInstance().makeCallBack(UserWrapper.InitFalied);
                     // This only re-runs initialisation. It doesn't retry the login, so the caller
                     // must call login again after the 100 callback.
                     ucSdkInit();
@@ -136,11 +137,11 @@ public class EmaSDKUser {
                     switch(statuscode){
                         case -10: // NO_INIT
                             LOG.d(TAG, "logoutListener UCGameSDKStatusCode.NO_INIT:");
-                            EmaSDK.getInstance().makeCallBack(101);
+                            EmaSDK.getInstance().makeCallBack(UserWrapper.InitFalied);
                             break;
                         case 0: // 注销成功
                             LOG.d(TAG, "logoutListener UCGameSDKStatusCode.SUCCESS:");
-                            EmaSDK.getInstance().makeCallBack(300);
+                            EmaSDK.getInstance().makeCallBack(UserWrapper.LogoutSuccess);
                             clearUserInfo();
                             // A successful UC logout clears local state and opens the login screen
                             // again right away.
@@ -148,11 +149,11 @@ public class EmaSDKUser {
                             break;
                         case -2: // FAIL
                             LOG.d(TAG, "logoutListener UCGameSDKStatusCode.FAIL:");
-                            EmaSDK.getInstance().makeCallBack(301);
+                            EmaSDK.getInstance().makeCallBack(UserWrapper.LogoutFailed);
                             break;
                         case -11: // NO_LOGIN
                             LOG.d(TAG, "logoutListener UCGameSDKStatusCode.NO_LOGIN:");
-                            EmaSDK.getInstance().makeCallBack(201);
+                            EmaSDK.getInstance().makeCallBack(UserWrapper.LoginFailed);
                             break;
                         default:
                             LOG.d(TAG, "logoutListener default:");
@@ -212,7 +213,7 @@ public class EmaSDKUser {
                     switch(code){
                         case 0: // SUCCESS
                             LOG.d(TAG, "initSDK UCGameSDKStatusCode.SUCCESS:");
-                            EmaSDK.getInstance().makeCallBack(100);
+                            EmaSDK.getInstance().makeCallBack(UserWrapper.InitSuccess);
                             break;
                         case -100: // INIT_FAIL
                             LOG.d(TAG, "initSDK UCGameSDKStatusCode.INIT_FAIL:");
@@ -229,7 +230,7 @@ public class EmaSDKUser {
                             showExitPrompt(prompt);
                             break;
                         default:
-                            EmaSDK.getInstance().makeCallBack(101);
+                            EmaSDK.getInstance().makeCallBack(UserWrapper.InitFalied);
                             LOG.d(TAG, "initSDK default:");
                             break;
 
@@ -253,7 +254,7 @@ public class EmaSDKUser {
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
 
-                                EmaSDK.getInstance().makeCallBack(352);
+                                EmaSDK.getInstance().makeCallBack(UserWrapper.GameExit);
                             }
                         }).show();
             }
@@ -500,10 +501,10 @@ public class EmaSDKUser {
                                     LOG.d("EmaSDKUser", "chargeWithUPoint case: SDK_CLOSE");
                                     break;
                                 case -10: // NO_INIT
-                                    EmaSDK.getInstance().makeCallBack(101);
+                                    EmaSDK.getInstance().makeCallBack(UserWrapper.InitFalied);
                                     break;
                                 case -11: // NO_LOGIN
-                                    EmaSDK.getInstance().makeCallBack(201);
+                                    EmaSDK.getInstance().makeCallBack(UserWrapper.LoginFailed);
                                     break;
                             }
 
@@ -549,10 +550,10 @@ public class EmaSDKUser {
         try {
             // This logout is local only. It reports 300 before clearing state and never calls UC.
             // If clearing throws, it reports 301 and keeps the user marked as logged in.
-            EmaSDK.getInstance().makeCallBack(300);
+            EmaSDK.getInstance().makeCallBack(UserWrapper.LogoutSuccess);
             clearUserInfo();
         } catch (Exception e) {
-            EmaSDK.getInstance().makeCallBack(301);
+            EmaSDK.getInstance().makeCallBack(UserWrapper.LogoutFailed);
             setLogin(true);
         }
     }
@@ -585,11 +586,11 @@ public class EmaSDKUser {
                         if(-703 == statuscode){
                             //继续游戏
                             LOG.d(TAG,"继续游戏");
-                            EmaSDK.getInstance().makeCallBack(351);
+                            EmaSDK.getInstance().makeCallBack(UserWrapper.GameContinue);
                         }else if(-702 == statuscode){
                             // 退出游戏
                             LOG.d(TAG,"退出游戏成功");
-                            EmaSDK.getInstance().makeCallBack(352);
+                            EmaSDK.getInstance().makeCallBack(UserWrapper.GameExit);
                         }
                     }
                 });

@@ -18,6 +18,7 @@ import cn.velrorex.framework.http.HttpInvoker;
 import cn.velrorex.framework.utils.LOG;
 import cn.velrorex.framework.utils.ToastHelper;
 import cn.velrorex.framework.utils.UCommUtil;
+import cn.velrorex.framework.utils.UserWrapper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,7 +114,7 @@ public class EmaActivateView extends Dialog {
 									
 									break;
 								}
-								case 2019:{
+								case UserWrapper.ACTIVATE_FAILED:{
 									ToastHelper.toast(mActivity, "激活失败，请检查激活码是否正确");
 									LOG.d(TAG, "账号激活失败");
 								}break;
