@@ -16,15 +16,15 @@ import java.util.Map;
  * 
  */
 public class ab implements Thread.UncaughtExceptionHandler{
-    private static ab d;
-    private Thread b_3;
-    private Throwable c;
+    private static ab instance;
+    private Thread thread;
+    private Throwable throwable;
     // 系统默认的UncaughtException处理类
-    private final Thread.UncaughtExceptionHandler a = Thread.getDefaultUncaughtExceptionHandler();
+    private final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     
     /**
-     * Field a is initialised before this body runs, so it keeps the previous default handler
-     * rather than this one.
+     * Field defaultHandler is initialised before this body runs, so it keeps the previous default
+     * handler rather than this one.
      */
     public ab(Application application) {
         // 设置该类为程序的默认处理器
@@ -36,9 +36,9 @@ public class ab implements Thread.UncaughtExceptionHandler{
      * uninstalled until a later call passes an Activity.
      */
     public static void a(Context context) {
-        if(d == null && context instanceof Activity) {
+        if(instance == null && context instanceof Activity) {
             Activity activity = (Activity) context;
-            d = new ab(activity.getApplication());
+            instance = new ab(activity.getApplication());
         }
     }
     
@@ -47,8 +47,8 @@ public class ab implements Thread.UncaughtExceptionHandler{
      */
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        this.b_3 = thread;
-        this.c = ex;
+        this.thread = thread;
+        this.throwable = ex;
         // The report is handed on and the thread waits 3 s before the previous handler is invoked.
         try {
             b.a(a(ex));
@@ -58,8 +58,8 @@ public class ab implements Thread.UncaughtExceptionHandler{
             s.a("Invoke UnCaughtException error\uff0creason:" + e.getMessage(), e);
         }
         // 如果系统提供了默认的异常处理器，则交给系统去处理
-        if (a != null) {
-            a.uncaughtException(this.b_3, this.c);
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(this.thread, this.throwable);
         }
     }
     

@@ -226,9 +226,9 @@ public class EmaSDKIAP {
 					EmaSDK.getInstance().mContext.getApplicationContext(),
 					pInfo, new UCCallbackListener<OrderInfo>() {
 						@Override
-						public void callback(int statudcode, OrderInfo orderInfo) {
-							LOG.d(TAG, "pay second line " + statudcode);
-							switch (statudcode) {
+						public void callback(int statuscode, OrderInfo orderInfo) {
+							LOG.d(TAG, "pay second line " + statuscode);
+							switch (statuscode) {
 							case 0: // 支付成功
 								LOG.d(TAG, "pay UCGameSDKStatusCode.SUCCESS:");
 								EmaSDK.getInstance().makeCallBack(UserWrapper.PaySuccess);

@@ -83,9 +83,9 @@ public class EmaActivateView extends Dialog {
 			
 			UCommUtil.testMapInfo(params);
 			
-			HttpInvoker hiGet = new HttpInvoker();
+			HttpInvoker hiPost = new HttpInvoker();
 
-			hiGet.postAsync(
+			hiPost.postAsync(
 					"https://sdk.vendor.example/esdk_api/activation_code",
 					params, new HttpInvoker.OnResponsetListener() {
 						public void OnResponse(String data) {
@@ -171,19 +171,19 @@ public class EmaActivateView extends Dialog {
 
 		mEdtCodeView = (EditText) layout.findViewById(mResourceManager
 				.getIdentifier("ema_activate_edt_content", "id"));
-		Button button = (Button) layout.findViewById(mResourceManager
+		Button btnSure = (Button) layout.findViewById(mResourceManager
 				.getIdentifier("ema_activate_btn_sure", "id"));
-		Button btnSwitch = (Button) layout.findViewById(mResourceManager
+		Button btnGetCode = (Button) layout.findViewById(mResourceManager
 				.getIdentifier("ema_activate_btn_get_code", "id"));
 		
 
-		button.setOnClickListener(new View.OnClickListener() {
+		btnSure.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				checkCode(mEdtCodeView.getText().toString());
 			}
 		});
 
-		btnSwitch.setOnClickListener(new View.OnClickListener() {
+		btnGetCode.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				getcode();
 			}

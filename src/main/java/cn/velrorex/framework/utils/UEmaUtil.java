@@ -137,10 +137,10 @@ public class UEmaUtil {
 	 * @return
 	 */
 	public static NamedNodeMap readConfigXml(Context context){
-		InputStream mXmlResourceParser;
+		InputStream configStream;
 		NamedNodeMap xmlNodeMap = null;
         try{
-         	mXmlResourceParser = context.getAssets().open(PropertyField.FILE_NAME_CONFIG);
+         	configStream = context.getAssets().open(PropertyField.FILE_NAME_CONFIG);
         	 DocumentBuilder builder=null;
              DocumentBuilderFactory factory =DocumentBuilderFactory.newInstance();
              try {
@@ -156,14 +156,14 @@ public class UEmaUtil {
 	           parserError.printStackTrace();
              }
              try {//由DocumentBuilder获得Document
-            	 Document document =builder.parse(mXmlResourceParser);
+            	 Document document =builder.parse(configStream);
                  Element element =document.getDocumentElement();
                  Element channl = (Element) element.getElementsByTagName("channel").item(0); // 渠道
                  xmlNodeMap = channl.getAttributes();
              } catch (SAXException e) {
 	           LOG.e(TAG, "解析developerInfo.xml失败", e);
              }
-             mXmlResourceParser.close();
+             configStream.close();
          }catch(IOException e){
         	LOG.e(TAG, "读取developerInfo出错！！！", e);
          }
@@ -182,9 +182,9 @@ public class UEmaUtil {
 				return false;
 			}
 			
-			Enumeration<?> dexList = zip.entries();
-			while(dexList.hasMoreElements()){
-				ZipEntry entry = (ZipEntry) dexList.nextElement();
+			Enumeration<?> entries = zip.entries();
+			while(entries.hasMoreElements()){
+				ZipEntry entry = (ZipEntry) entries.nextElement();
 				if (entry.getName().equals("META-INF/activate")) {
 					return true;
 				}
