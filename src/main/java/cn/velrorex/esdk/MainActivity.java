@@ -104,7 +104,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		findViewById(cn.velrorex.esdk.uc.R.id.btnOpenBBS).setOnClickListener(this); 
 		findViewById(cn.velrorex.esdk.uc.R.id.btnRetrievePassword).setOnClickListener(this);
 		findViewById(cn.velrorex.esdk.uc.R.id.btnEntryGameCenter).setOnClickListener(this);
-		mShowText = (EditText) findViewById(cn.velrorex.esdk.uc.R.id.text_show);
+		mShowText = findViewById(cn.velrorex.esdk.uc.R.id.text_show);
 	}
 
 	@Override

@@ -116,7 +116,7 @@ public class ab implements Thread.UncaughtExceptionHandler{
         } else {
             int index = exceptionStr.toString().indexOf("\n");
             if (index > 0) {
-                map.put("title", z.h(exceptionStr.substring(0, index).toString()));
+                map.put("title", z.h(exceptionStr.substring(0, index)));
             } else {
                 map.put("title", z.h(throwable.getMessage()));
             }

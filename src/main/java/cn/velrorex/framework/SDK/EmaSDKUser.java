@@ -131,8 +131,7 @@ public class EmaSDKUser {
             UCCallbackListener<String> logoutListener = new UCCallbackListener<String>() {
                 @Override
                 public void callback(int statuscode, String data) {
-                    String s = "游戏接收到用户退出通知。" + data + statuscode;
-                    LOG.d(TAG, s);
+                    LOG.d(TAG, "游戏接收到用户退出通知。" + data + statuscode);
 
                     switch(statuscode){
                         case -10: // NO_INIT

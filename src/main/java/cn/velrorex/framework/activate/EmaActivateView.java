@@ -169,11 +169,11 @@ public class EmaActivateView extends Dialog {
 	private void initView() {
 		View layout = mResourceManager.getLayout("ema_activate_dialog");
 
-		mEdtCodeView = (EditText) layout.findViewById(mResourceManager
+		mEdtCodeView = layout.findViewById(mResourceManager
 				.getIdentifier("ema_activate_edt_content", "id"));
-		Button btnSure = (Button) layout.findViewById(mResourceManager
+		Button btnSure = layout.findViewById(mResourceManager
 				.getIdentifier("ema_activate_btn_sure", "id"));
-		Button btnGetCode = (Button) layout.findViewById(mResourceManager
+		Button btnGetCode = layout.findViewById(mResourceManager
 				.getIdentifier("ema_activate_btn_get_code", "id"));
 		
 

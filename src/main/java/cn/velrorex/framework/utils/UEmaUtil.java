@@ -182,9 +182,9 @@ public class UEmaUtil {
 				return false;
 			}
 			
-			Enumeration<?> entries = zip.entries();
+			Enumeration<? extends ZipEntry> entries = zip.entries();
 			while(entries.hasMoreElements()){
-				ZipEntry entry = (ZipEntry) entries.nextElement();
+				ZipEntry entry = entries.nextElement();
 				if (entry.getName().equals("META-INF/activate")) {
 					return true;
 				}
